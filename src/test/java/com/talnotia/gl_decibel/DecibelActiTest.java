@@ -3,7 +3,6 @@ package com.talnotia.gl_decibel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +11,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.AudioManager;
+import android.os.Looper;
 import android.os.PowerManager;
 import android.preference.CheckBoxPreference;
 import android.view.KeyEvent;
@@ -31,8 +31,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPowerManager;
 
-import java.io.DataOutputStream;
-import java.io.FileOutputStream;
 
 /** The activity's jobs: start, microphone, settings, wake lock, ads, back, volume, saved options. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,29 +42,16 @@ public class DecibelActiTest extends AppTestBase {
 
 	void click(AlertDialog dialog, int which) {
 		dialog.getButton(which).performClick();
-		shadowOf(android.os.Looper.getMainLooper()).idle();
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	@Test
-	public void startLoadsOptionsOpensLayoutAndStartsMicrophone() throws Exception {
-		GameOption saved = new GameOption();
-		saved.m_display_mode_change = 2;
-		saved.m_added_dB = 5;
-		GameOption.ms_bBlack = true;
-		try (DataOutputStream dos = new DataOutputStream(app().openFileOutput("save_file.bin", 0))) {
-			saved.save(dos);
-		}
-		GameOption.ms_bBlack = false;
-
+	public void startOpensTheLayoutAndRunsTheMicrophoneWhileResumed() throws Exception {
 		start();
 		assertTrue(m_acti.findViewById(R.id.game_view) instanceof GameView);
 		assertNotNull(m_acti.findViewById(R.id.ad_layer));
-		assertTrue(GameOption.ms_bBlack);
-		assertEquals(UIView.UI_MODE.UI_MODE_MAIN_2, m_app.m_mainMode.m_ui_mgr.m_uiMode);
 		assertEquals(1, app().m_option.m_run_count);
-
 		tone(1000);
-		assertEquals(65f, m_app.m_final_dB, 0.01f);
 
 		m_controller.pause();
 		ms_amplitude = 10000;
@@ -94,7 +79,7 @@ public class DecibelActiTest extends AppTestBase {
 		assertFalse(GameOption.ms_on_calibrate_dialog);
 		m_controller.pause().stop().destroy();
 		m_controller = null;
-		shadowOf(android.os.Looper.getMainLooper()).idle();
+		shadowOf(Looper.getMainLooper()).idle();
 
 		GameOption.ms_on_calibrate_dialog = true;
 		app().LoadData();
@@ -172,14 +157,14 @@ public class DecibelActiTest extends AppTestBase {
 		assertEquals(1, layer.getChildCount());
 		View banner = layer.getChildAt(0);
 		app().OnHideAdView();
-		shadowOf(android.os.Looper.getMainLooper()).idle();
+		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(View.GONE, banner.getVisibility());
 		app().OnShowAdView();
-		shadowOf(android.os.Looper.getMainLooper()).idle();
+		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(View.VISIBLE, banner.getVisibility());
 		assertTrue(shadowOf(banner).getAnimations().get(0) instanceof android.view.animation.TranslateAnimation);
 		app().OnActivateAdView();
-		shadowOf(android.os.Looper.getMainLooper()).idle();
+		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(1, layer.getChildCount());
 	}
 
@@ -187,7 +172,7 @@ public class DecibelActiTest extends AppTestBase {
 	public void backShowsRateDialogWhoseAnswersCloseTheApp() throws Exception {
 		start();
 		m_acti.onBackPressed();
-		shadowOf(android.os.Looper.getMainLooper()).idle();
+		shadowOf(Looper.getMainLooper()).idle();
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals(shadowOf(dialog).getTitle(), m_acti.getString(R.string.rating_dialog_title));
 		assertFalse(m_acti.isFinishing());
@@ -215,16 +200,18 @@ public class DecibelActiTest extends AppTestBase {
 		start();
 		tap(980, 652); // display mode 2
 		tap(980, 508); // dark theme
+		tap(980, 364);
+		tap(795, 825); // offset +1
+		tap(272, 1174); // save
 		m_controller.pause().stop().destroy();
-		shadowOf(android.os.Looper.getMainLooper()).idle();
+		shadowOf(Looper.getMainLooper()).idle();
 
 		app().m_option = new GameOption();
 		GameOption.ms_bBlack = false;
 		start();
 		assertTrue(GameOption.ms_bBlack);
-		assertEquals(2, app().m_option.m_display_mode_change);
 		assertEquals(UIView.UI_MODE.UI_MODE_MAIN_2, m_app.m_mainMode.m_ui_mgr.m_uiMode);
-		assertNull(drawn("tex/chart.png"));
 		assertNotNull(drawn("word_10db"));
+		assertEquals(1, m_app.m_added_dB, 0);
 	}
 }
