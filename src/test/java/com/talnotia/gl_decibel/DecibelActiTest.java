@@ -141,7 +141,7 @@ public class DecibelActiTest extends AppTestBase {
 		assertEquals("market://developer?id=ExampleDeveloper",
 				shadowOf(m_acti).getNextStartedActivity().getData().toString());
 
-		frames(1220 / 50 * 2 + 40); // past 60 s, then the 1.7 s crossfade to the compass icon
+		frames(40); // after the first press the 1.7 s crossfade to the compass icon starts at once
 		tap(980, 1084);
 		dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals(shadowOf(dialog).getTitle(), m_acti.getString(R.string.compass_dialog_title));
