@@ -114,7 +114,7 @@ public class MainMode {
 		if (!UIButtonPause.ms_get_pause) {
 			m_elapsed_time += elapsedSecond;
 			m_update_gab += elapsedSecond;
-			// One sample a frame at most; at under 10 frames a second the rest of the gap is kept.
+			// One sample a frame at most: under 10 frames a second, the whole gaps past it are dropped.
 			if (m_update_gab >= SAMPLE_GAB) {
 				m_update_gab %= SAMPLE_GAB;
 				add_sample(final_dB);
