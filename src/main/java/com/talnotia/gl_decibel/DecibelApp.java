@@ -75,9 +75,8 @@ public class DecibelApp extends Application {
     
     private void SaveGameSlot()
 	{
-    	try {
+    	try (FileOutputStream fo_stream = openFileOutput("save_file.bin", 0)) {
 			// Mode 0 is private and truncates any earlier file. Failures are ignored.
-			FileOutputStream fo_stream = openFileOutput("save_file.bin", 0);
 			DataOutputStream dos = new DataOutputStream(fo_stream);
 			
 			m_option.save(dos);
@@ -87,8 +86,7 @@ public class DecibelApp extends Application {
 	}
 
 	private void LoadGameSlot() {
-		try {
-			FileInputStream stream = openFileInput("save_file.bin");
+		try (FileInputStream stream = openFileInput("save_file.bin")) {
 			// An empty file leaves m_option at its defaults. A missing file throws and is ignored
 			// the same way.
 			if (stream.available() == 0) {

@@ -127,7 +127,7 @@ public class GameRenderer extends GL2DRenderer {
 		// With several pointers, the index bits in action select the pointer; with one pointer,
 		// the id at index 0 is used.
 		if (event.getPointerCount() > 1) {
-			pointer_id = (action & MotionEvent.ACTION_POINTER_ID_MASK) >> MotionEvent.ACTION_POINTER_ID_SHIFT;
+			pointer_id = event.getPointerId((action & MotionEvent.ACTION_POINTER_INDEX_MASK) >> MotionEvent.ACTION_POINTER_INDEX_SHIFT);
 		}
 
 		int idx = event.findPointerIndex(pointer_id);

@@ -196,6 +196,18 @@ public class DecibelActiTest extends AppTestBase {
 	}
 
 	@Test
+	public void savesAndLoadsCloseTheSaveFile() throws Exception {
+		start();
+		int open = new java.io.File("/proc/self/fd").list().length;
+		for (int i = 0; i < 50; i++) {
+			app().SaveData();
+			shadowOf(Looper.getMainLooper()).idle();
+			app().LoadData();
+		}
+		assertTrue(new java.io.File("/proc/self/fd").list().length < open + 20);
+	}
+
+	@Test
 	public void optionsComeBackOnTheNextStart() throws Exception {
 		start();
 		tap(980, 652); // display mode 2

@@ -234,6 +234,32 @@ public class FrameTest extends AppTestBase {
 		assertEquals(UIView.UI_MODE.UI_MODE_MAIN_2, screen());
 	}
 
+	/** A touch event with a finger of each id at its x, y (x0, y0, x1, y1, ...). */
+	void fingers(int action, int[] ids, float... xy) {
+		MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[ids.length];
+		MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[ids.length];
+		for (int i = 0; i < ids.length; i++) {
+			properties[i] = new MotionEvent.PointerProperties();
+			properties[i].id = ids[i];
+			coords[i] = new MotionEvent.PointerCoords();
+			coords[i].x = xy[2 * i];
+			coords[i].y = xy[2 * i + 1];
+		}
+		m_acti.onTouchEvent(MotionEvent.obtain(0, 0, action, ids.length, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0));
+	}
+
+	@Test
+	public void lastOfThreeFingersRunsTheButtonItPressedAfterTheMiddleOneLifts() {
+		start();
+		fingers(MotionEvent.ACTION_DOWN, new int[] {0}, 100, 100);
+		fingers(MotionEvent.ACTION_POINTER_2_DOWN, new int[] {0, 1}, 100, 100, 200, 100);
+		fingers(MotionEvent.ACTION_POINTER_3_DOWN, new int[] {0, 1, 2}, 100, 100, 200, 100, 980, 652);
+		fingers(MotionEvent.ACTION_POINTER_2_UP, new int[] {0, 1, 2}, 100, 100, 200, 100, 980, 652);
+		fingers(MotionEvent.ACTION_POINTER_2_UP, new int[] {0, 2}, 100, 100, 980, 652);
+		frames(1);
+		assertEquals(UIView.UI_MODE.UI_MODE_MAIN_2, screen());
+	}
+
 	@Test
 	public void historyKeepsTheNewest301SampledEveryTenthOfASecond() {
 		startQuiet();
