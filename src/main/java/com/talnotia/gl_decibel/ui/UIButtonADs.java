@@ -1,6 +1,7 @@
 package com.talnotia.gl_decibel.ui;
 
 import com.talnotia.gl_decibel.GameRenderer;
+import com.talnotia.gl_decibel.bitmapmgr.BitmapMgr;
 import com.talnotia.gl_decibel.bitmapmgr.BitmapMgrCore;
 import com.talnotia.gl_decibel.frame.GameOption;
 import com.talnotia.gl_decibel.ui.core.UIView;
@@ -22,10 +23,10 @@ public class UIButtonADs extends UIView{
 
     boolean m_ids_button_first_pressed = false;
 
-    BitmapMgrCore.ClipTexture m_compass_icon_w_bitmap = ms_bitmap_mgr.get_clip_bitmap("compass_icon_w");
-    BitmapMgrCore.ClipTexture m_flashlight_icon_w_bitmap = ms_bitmap_mgr.get_clip_bitmap("flashlight_icon_w");
-    BitmapMgrCore.ClipTexture m_compass_icon_b_bitmap = ms_bitmap_mgr.get_clip_bitmap("compass_icon_b");
-    BitmapMgrCore.ClipTexture m_flashlight_icon_b_bitmap = ms_bitmap_mgr.get_clip_bitmap("flashlight_icon_b");
+    BitmapMgrCore.ClipTexture m_compass_icon_w_bitmap = ms_bitmap_mgr.get_clip_bitmap(BitmapMgr.Clip.compass_icon_w);
+    BitmapMgrCore.ClipTexture m_flashlight_icon_w_bitmap = ms_bitmap_mgr.get_clip_bitmap(BitmapMgr.Clip.flashlight_icon_w);
+    BitmapMgrCore.ClipTexture m_compass_icon_b_bitmap = ms_bitmap_mgr.get_clip_bitmap(BitmapMgr.Clip.compass_icon_b);
+    BitmapMgrCore.ClipTexture m_flashlight_icon_b_bitmap = ms_bitmap_mgr.get_clip_bitmap(BitmapMgr.Clip.flashlight_icon_b);
 
 
     public UIButtonADs() {

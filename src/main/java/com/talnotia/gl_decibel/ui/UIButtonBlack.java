@@ -1,6 +1,7 @@
 package com.talnotia.gl_decibel.ui;
 
 import com.talnotia.gl_decibel.GameRenderer;
+import com.talnotia.gl_decibel.bitmapmgr.BitmapMgr;
 import com.talnotia.gl_decibel.bitmapmgr.BitmapMgrCore;
 import com.talnotia.gl_decibel.frame.GameOption;
 import com.talnotia.gl_decibel.ui.core.UIView;
@@ -14,7 +15,7 @@ public class UIButtonBlack extends UIView{
      * its number for the current theme.
      */
     public static boolean ms_number_toggle = false;
-    BitmapMgrCore.ClipTexture m_wb_icon_bitmap = ms_bitmap_mgr.get_clip_bitmap("wb_icon");
+    BitmapMgrCore.ClipTexture m_wb_icon_bitmap = ms_bitmap_mgr.get_clip_bitmap(BitmapMgr.Clip.wb_icon);
 
     public UIButtonBlack() {
         super();

@@ -3,6 +3,7 @@ package com.talnotia.gl_decibel.ui;
 import app.melon.gl2drenderer.GL2DRenderer;
 
 import com.talnotia.gl_decibel.GameRenderer;
+import com.talnotia.gl_decibel.bitmapmgr.BitmapMgr;
 import com.talnotia.gl_decibel.bitmapmgr.BitmapMgrCore;
 import com.talnotia.gl_decibel.ui.button.UIButtonMinus;
 import com.talnotia.gl_decibel.ui.button.UIButtonPlus;
@@ -24,7 +25,7 @@ public class UIDisplayCalibrate extends UIView{
     GL2DRenderer.GLTexture m_cali_bg_bitmap;
     BitmapMgrCore.ClipTexture m_plus_minus_bitmap;
     BitmapMgrCore.ClipTexture m_parentheses_open_bitmap;
-    GL2DRenderer.GLTexture m_chart_bitmap = ms_bitmap_mgr.get_bitmap("tex/chart.png");
+    GL2DRenderer.GLTexture m_chart_bitmap = ms_bitmap_mgr.get_bitmap(BitmapMgr.chart);
 
     public Point2 m_pos2 = new Point2();
     public Point2 m_pos3 = new Point2();
@@ -43,9 +44,9 @@ public class UIDisplayCalibrate extends UIView{
 
         m_pos.Set(535, 1380);
         if (Locale.getDefault().getLanguage().equals("ko")) {
-            m_cali_bg_bitmap = ms_bitmap_mgr.get_bitmap("tex/cali_bg_kr.png");
+            m_cali_bg_bitmap = ms_bitmap_mgr.get_bitmap(BitmapMgr.cali_bg_kr);
         } else {
-            m_cali_bg_bitmap = ms_bitmap_mgr.get_bitmap("tex/cali_bg.png");
+            m_cali_bg_bitmap = ms_bitmap_mgr.get_bitmap(BitmapMgr.cali_bg);
         }
         m_pos2.Set(25, 499);
 
@@ -54,7 +55,7 @@ public class UIDisplayCalibrate extends UIView{
         SelectMark();
         m_pos3.Set(325, 1055);
 
-        m_parentheses_open_bitmap = ms_bitmap_mgr.get_clip_bitmap("parentheses_open");
+        m_parentheses_open_bitmap = ms_bitmap_mgr.get_clip_bitmap(BitmapMgr.Clip.parentheses_open);
         m_pos4.Set(249+m_plus_pos1+m_plus_pos2, 1031);
 
         m_number_drawer.set_w_font();
@@ -141,11 +142,11 @@ public class UIDisplayCalibrate extends UIView{
     {
         if(ms_gameApp.m_added_dB >=0)
         {
-            m_plus_minus_bitmap = ms_bitmap_mgr.get_clip_bitmap("plus");
+            m_plus_minus_bitmap = ms_bitmap_mgr.get_clip_bitmap(BitmapMgr.Clip.plus);
         }
         else if(ms_gameApp.m_added_dB <0)
         {
-            m_plus_minus_bitmap = ms_bitmap_mgr.get_clip_bitmap("minus");
+            m_plus_minus_bitmap = ms_bitmap_mgr.get_clip_bitmap(BitmapMgr.Clip.minus);
         }
     }
     @Override

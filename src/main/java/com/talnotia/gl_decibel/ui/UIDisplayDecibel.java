@@ -1,6 +1,7 @@
 package com.talnotia.gl_decibel.ui;
 
 import com.talnotia.gl_decibel.GameRenderer;
+import com.talnotia.gl_decibel.bitmapmgr.BitmapMgr;
 import com.talnotia.gl_decibel.bitmapmgr.BitmapMgrCore;
 import com.talnotia.gl_decibel.frame.GameOption;
 import com.talnotia.gl_decibel.ui.core.NumberDrawer;
@@ -35,7 +36,7 @@ public class UIDisplayDecibel extends UIView {
         m_number_drawer.CalcOffsetGab();
         m_number_drawer.set_draw_color(0xFF444444);
 
-        m_db_bitmap = ms_bitmap_mgr.get_clip_bitmap("db");
+        m_db_bitmap = ms_bitmap_mgr.get_clip_bitmap(BitmapMgr.Clip.db);
     }
 
     @Override

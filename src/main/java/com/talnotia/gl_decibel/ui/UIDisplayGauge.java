@@ -1,6 +1,7 @@
 package com.talnotia.gl_decibel.ui;
 
 import com.talnotia.gl_decibel.GameRenderer;
+import com.talnotia.gl_decibel.bitmapmgr.BitmapMgr;
 import com.talnotia.gl_decibel.bitmapmgr.BitmapMgrCore;
 import com.talnotia.gl_decibel.frame.GameOption;
 import com.talnotia.gl_decibel.ui.core.UIView;
@@ -9,11 +10,11 @@ import com.talnotia.gl_decibel.ui.core.UIView;
  * Needle gauge driven by the final dB value.
  */
 public class UIDisplayGauge extends UIView {
-    BitmapMgrCore.ClipTexture m_gauge_bitmap = ms_bitmap_mgr.get_clip_bitmap("gauge");
-    BitmapMgrCore.ClipTexture m_needle_bitmap = ms_bitmap_mgr.get_clip_bitmap("needle");
-    BitmapMgrCore.ClipTexture m_needle_shadow_bitmap = ms_bitmap_mgr.get_clip_bitmap("needle_shadow");
-    BitmapMgrCore.ClipTexture m_center_b_bitmap = ms_bitmap_mgr.get_clip_bitmap("center_b");
-    BitmapMgrCore.ClipTexture m_center_w_bitmap = ms_bitmap_mgr.get_clip_bitmap("center_w");
+    BitmapMgrCore.ClipTexture m_gauge_bitmap = ms_bitmap_mgr.get_clip_bitmap(BitmapMgr.Clip.gauge);
+    BitmapMgrCore.ClipTexture m_needle_bitmap = ms_bitmap_mgr.get_clip_bitmap(BitmapMgr.Clip.needle);
+    BitmapMgrCore.ClipTexture m_needle_shadow_bitmap = ms_bitmap_mgr.get_clip_bitmap(BitmapMgr.Clip.needle_shadow);
+    BitmapMgrCore.ClipTexture m_center_b_bitmap = ms_bitmap_mgr.get_clip_bitmap(BitmapMgr.Clip.center_b);
+    BitmapMgrCore.ClipTexture m_center_w_bitmap = ms_bitmap_mgr.get_clip_bitmap(BitmapMgr.Clip.center_w);
     float m_current_angle = -90;
     float m_accel_angle;
     float m_target_angle;

@@ -2,6 +2,7 @@ package com.talnotia.gl_decibel.ui;
 
 import com.talnotia.gl_decibel.DecibelActi;
 import com.talnotia.gl_decibel.GameRenderer;
+import com.talnotia.gl_decibel.bitmapmgr.BitmapMgr;
 import com.talnotia.gl_decibel.bitmapmgr.BitmapMgrCore;
 import com.talnotia.gl_decibel.frame.GameOption;
 import com.talnotia.gl_decibel.ui.core.NumberDrawer;
@@ -59,13 +60,13 @@ public class UIDisplayThreeDecibel extends UIView {
 		if( Locale.getDefault().getLanguage().equals("ko") ) {
 
 			if( DecibelActi.ms_display_in_eng )
-				m_three_bitmap = ms_bitmap_mgr.get_clip_bitmap("three");
+				m_three_bitmap = ms_bitmap_mgr.get_clip_bitmap(BitmapMgr.Clip.three);
 			else
-				m_three_bitmap = ms_bitmap_mgr.get_clip_bitmap("three_kr");
+				m_three_bitmap = ms_bitmap_mgr.get_clip_bitmap(BitmapMgr.Clip.three_kr);
 
 		} else {
 
-			m_three_bitmap = ms_bitmap_mgr.get_clip_bitmap("three");
+			m_three_bitmap = ms_bitmap_mgr.get_clip_bitmap(BitmapMgr.Clip.three);
 
 		}
 

@@ -3,6 +3,7 @@ package com.talnotia.gl_decibel.ui;
 import app.melon.gl2drenderer.GL2DRenderer;
 
 import com.talnotia.gl_decibel.GameRenderer;
+import com.talnotia.gl_decibel.bitmapmgr.BitmapMgr;
 import com.talnotia.gl_decibel.frame.GameOption;
 import com.talnotia.gl_decibel.ui.core.NumberDrawer;
 import com.talnotia.gl_decibel.ui.core.NumberDrawer_w;
@@ -34,8 +35,8 @@ public class UIDisplayThreeDecibel2 extends UIView {
 	final int m_number_color = 0xff525252;
 	
 	public UIDisplayThreeDecibel2 () {
-		m_small_circle_bitmap = ms_bitmap_mgr.get_bitmap("tex/small_circle.png");
-		m_small_db_bitmap = ms_bitmap_mgr.get_bitmap("tex/small_db.png");
+		m_small_circle_bitmap = ms_bitmap_mgr.get_bitmap(BitmapMgr.small_circle);
+		m_small_db_bitmap = ms_bitmap_mgr.get_bitmap(BitmapMgr.small_db);
 		
 		m_number_drawer.set_w_font();
 		m_number_drawer.SetAlignType(NumberDrawer.ALIGN_TYPE.ALIGN_TYPE_RIGHT);

@@ -2,6 +2,7 @@ package com.talnotia.gl_decibel.ui;
 
 import com.talnotia.gl_decibel.DecibelActi;
 import com.talnotia.gl_decibel.GameRenderer;
+import com.talnotia.gl_decibel.bitmapmgr.BitmapMgr;
 import com.talnotia.gl_decibel.bitmapmgr.BitmapMgrCore;
 import com.talnotia.gl_decibel.frame.GameOption;
 import com.talnotia.gl_decibel.ui.core.UIView;
@@ -62,18 +63,18 @@ public class UIDisplayWordGroup extends UIView
 		// method runs again.
 		if( !lang.equals("ko") )
 		{
-			m_word_10db_bitmap	= ms_bitmap_mgr.get_clip_bitmap("word_10db");
-			m_word_20db_bitmap	= ms_bitmap_mgr.get_clip_bitmap("word_20db");
-			m_word_30db_bitmap	= ms_bitmap_mgr.get_clip_bitmap("word_30db");
-			m_word_40db_bitmap	= ms_bitmap_mgr.get_clip_bitmap("word_40db");
-			m_word_50db_bitmap	= ms_bitmap_mgr.get_clip_bitmap("word_50db");
-			m_word_60db_bitmap	= ms_bitmap_mgr.get_clip_bitmap("word_60db");
-			m_word_70db_bitmap	= ms_bitmap_mgr.get_clip_bitmap("word_70db");
-			m_word_80db_bitmap	= ms_bitmap_mgr.get_clip_bitmap("word_80db");
-			m_word_90db_bitmap	= ms_bitmap_mgr.get_clip_bitmap("word_90db");
-			m_word_100db_bitmap	= ms_bitmap_mgr.get_clip_bitmap("word_100db");
-			m_word_110db_bitmap	= ms_bitmap_mgr.get_clip_bitmap("word_110db");
-			m_word_120db_bitmap	= ms_bitmap_mgr.get_clip_bitmap("word_120db");
+			m_word_10db_bitmap	= ms_bitmap_mgr.get_clip_bitmap(BitmapMgr.Clip.word_10db);
+			m_word_20db_bitmap	= ms_bitmap_mgr.get_clip_bitmap(BitmapMgr.Clip.word_20db);
+			m_word_30db_bitmap	= ms_bitmap_mgr.get_clip_bitmap(BitmapMgr.Clip.word_30db);
+			m_word_40db_bitmap	= ms_bitmap_mgr.get_clip_bitmap(BitmapMgr.Clip.word_40db);
+			m_word_50db_bitmap	= ms_bitmap_mgr.get_clip_bitmap(BitmapMgr.Clip.word_50db);
+			m_word_60db_bitmap	= ms_bitmap_mgr.get_clip_bitmap(BitmapMgr.Clip.word_60db);
+			m_word_70db_bitmap	= ms_bitmap_mgr.get_clip_bitmap(BitmapMgr.Clip.word_70db);
+			m_word_80db_bitmap	= ms_bitmap_mgr.get_clip_bitmap(BitmapMgr.Clip.word_80db);
+			m_word_90db_bitmap	= ms_bitmap_mgr.get_clip_bitmap(BitmapMgr.Clip.word_90db);
+			m_word_100db_bitmap	= ms_bitmap_mgr.get_clip_bitmap(BitmapMgr.Clip.word_100db);
+			m_word_110db_bitmap	= ms_bitmap_mgr.get_clip_bitmap(BitmapMgr.Clip.word_110db);
+			m_word_120db_bitmap	= ms_bitmap_mgr.get_clip_bitmap(BitmapMgr.Clip.word_120db);
 
 			m_word_y = 522 ;
 		}
@@ -83,18 +84,18 @@ public class UIDisplayWordGroup extends UIView
 			// offset.
 			if( DecibelActi.ms_display_in_eng )
 			{
-				m_word_10db_bitmap	= ms_bitmap_mgr.get_clip_bitmap("word_10db");
-				m_word_20db_bitmap	= ms_bitmap_mgr.get_clip_bitmap("word_20db");
-				m_word_30db_bitmap	= ms_bitmap_mgr.get_clip_bitmap("word_30db");
-				m_word_40db_bitmap	= ms_bitmap_mgr.get_clip_bitmap("word_40db");
-				m_word_50db_bitmap	= ms_bitmap_mgr.get_clip_bitmap("word_50db");
-				m_word_60db_bitmap	= ms_bitmap_mgr.get_clip_bitmap("word_60db");
-				m_word_70db_bitmap	= ms_bitmap_mgr.get_clip_bitmap("word_70db");
-				m_word_80db_bitmap	= ms_bitmap_mgr.get_clip_bitmap("word_80db");
-				m_word_90db_bitmap	= ms_bitmap_mgr.get_clip_bitmap("word_90db");
-				m_word_100db_bitmap	= ms_bitmap_mgr.get_clip_bitmap("word_100db");
-				m_word_110db_bitmap	= ms_bitmap_mgr.get_clip_bitmap("word_110db");
-				m_word_120db_bitmap	= ms_bitmap_mgr.get_clip_bitmap("word_120db");
+				m_word_10db_bitmap	= ms_bitmap_mgr.get_clip_bitmap(BitmapMgr.Clip.word_10db);
+				m_word_20db_bitmap	= ms_bitmap_mgr.get_clip_bitmap(BitmapMgr.Clip.word_20db);
+				m_word_30db_bitmap	= ms_bitmap_mgr.get_clip_bitmap(BitmapMgr.Clip.word_30db);
+				m_word_40db_bitmap	= ms_bitmap_mgr.get_clip_bitmap(BitmapMgr.Clip.word_40db);
+				m_word_50db_bitmap	= ms_bitmap_mgr.get_clip_bitmap(BitmapMgr.Clip.word_50db);
+				m_word_60db_bitmap	= ms_bitmap_mgr.get_clip_bitmap(BitmapMgr.Clip.word_60db);
+				m_word_70db_bitmap	= ms_bitmap_mgr.get_clip_bitmap(BitmapMgr.Clip.word_70db);
+				m_word_80db_bitmap	= ms_bitmap_mgr.get_clip_bitmap(BitmapMgr.Clip.word_80db);
+				m_word_90db_bitmap	= ms_bitmap_mgr.get_clip_bitmap(BitmapMgr.Clip.word_90db);
+				m_word_100db_bitmap	= ms_bitmap_mgr.get_clip_bitmap(BitmapMgr.Clip.word_100db);
+				m_word_110db_bitmap	= ms_bitmap_mgr.get_clip_bitmap(BitmapMgr.Clip.word_110db);
+				m_word_120db_bitmap	= ms_bitmap_mgr.get_clip_bitmap(BitmapMgr.Clip.word_120db);
 
 				m_word_y = 522 ;
 			}
@@ -102,18 +103,18 @@ public class UIDisplayWordGroup extends UIView
 			{
 				// The Korean keys are the English keys with a "_kr" suffix. Adding a label means
 				// adding its key in all three branches and a matching field.
-				m_word_10db_bitmap	= ms_bitmap_mgr.get_clip_bitmap("word_10db_kr");
-				m_word_20db_bitmap	= ms_bitmap_mgr.get_clip_bitmap("word_20db_kr");
-				m_word_30db_bitmap	= ms_bitmap_mgr.get_clip_bitmap("word_30db_kr");
-				m_word_40db_bitmap	= ms_bitmap_mgr.get_clip_bitmap("word_40db_kr");
-				m_word_50db_bitmap	= ms_bitmap_mgr.get_clip_bitmap("word_50db_kr");
-				m_word_60db_bitmap	= ms_bitmap_mgr.get_clip_bitmap("word_60db_kr");
-				m_word_70db_bitmap	= ms_bitmap_mgr.get_clip_bitmap("word_70db_kr");
-				m_word_80db_bitmap	= ms_bitmap_mgr.get_clip_bitmap("word_80db_kr");
-				m_word_90db_bitmap	= ms_bitmap_mgr.get_clip_bitmap("word_90db_kr");
-				m_word_100db_bitmap	= ms_bitmap_mgr.get_clip_bitmap("word_100db_kr");
-				m_word_110db_bitmap	= ms_bitmap_mgr.get_clip_bitmap("word_110db_kr");
-				m_word_120db_bitmap	= ms_bitmap_mgr.get_clip_bitmap("word_120db_kr");
+				m_word_10db_bitmap	= ms_bitmap_mgr.get_clip_bitmap(BitmapMgr.Clip.word_10db_kr);
+				m_word_20db_bitmap	= ms_bitmap_mgr.get_clip_bitmap(BitmapMgr.Clip.word_20db_kr);
+				m_word_30db_bitmap	= ms_bitmap_mgr.get_clip_bitmap(BitmapMgr.Clip.word_30db_kr);
+				m_word_40db_bitmap	= ms_bitmap_mgr.get_clip_bitmap(BitmapMgr.Clip.word_40db_kr);
+				m_word_50db_bitmap	= ms_bitmap_mgr.get_clip_bitmap(BitmapMgr.Clip.word_50db_kr);
+				m_word_60db_bitmap	= ms_bitmap_mgr.get_clip_bitmap(BitmapMgr.Clip.word_60db_kr);
+				m_word_70db_bitmap	= ms_bitmap_mgr.get_clip_bitmap(BitmapMgr.Clip.word_70db_kr);
+				m_word_80db_bitmap	= ms_bitmap_mgr.get_clip_bitmap(BitmapMgr.Clip.word_80db_kr);
+				m_word_90db_bitmap	= ms_bitmap_mgr.get_clip_bitmap(BitmapMgr.Clip.word_90db_kr);
+				m_word_100db_bitmap	= ms_bitmap_mgr.get_clip_bitmap(BitmapMgr.Clip.word_100db_kr);
+				m_word_110db_bitmap	= ms_bitmap_mgr.get_clip_bitmap(BitmapMgr.Clip.word_110db_kr);
+				m_word_120db_bitmap	= ms_bitmap_mgr.get_clip_bitmap(BitmapMgr.Clip.word_120db_kr);
 
 				// 570 here against 522 for English is the only layout value that depends on the
 				// language.

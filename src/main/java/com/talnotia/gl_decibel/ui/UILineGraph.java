@@ -3,6 +3,7 @@ package com.talnotia.gl_decibel.ui;
 import app.melon.gl2drenderer.GL2DRenderer;
 
 import com.talnotia.gl_decibel.GameRenderer;
+import com.talnotia.gl_decibel.bitmapmgr.BitmapMgr;
 import com.talnotia.gl_decibel.frame.GameOption;
 import com.talnotia.gl_decibel.frame.MainMode;
 import com.talnotia.gl_decibel.ui.core.UIView;
@@ -23,7 +24,7 @@ public class UILineGraph extends UIView {
 	static final float ms_sample_gab_x = ms_amp_x;
 	
 	public UILineGraph() {
-		m_chart_bitmap = ms_bitmap_mgr.get_bitmap("tex/chart.png");
+		m_chart_bitmap = ms_bitmap_mgr.get_bitmap(BitmapMgr.chart);
 		
 		set_graph_color();
 		

@@ -1,6 +1,7 @@
 package com.talnotia.gl_decibel.ui.button;
 
 import com.talnotia.gl_decibel.GameRenderer;
+import com.talnotia.gl_decibel.bitmapmgr.BitmapMgr;
 import com.talnotia.gl_decibel.bitmapmgr.BitmapMgrCore;
 import com.talnotia.gl_decibel.frame.GameApp;
 import com.talnotia.gl_decibel.frame.GameOption;
@@ -16,7 +17,7 @@ public class UIButtonCalibration extends UIView
     public UIButtonCalibration()
     {
         // The size is taken from the icon, so the touch area always matches the drawn bitmap.
-        m_cali_icon_bitmap = ms_bitmap_mgr.get_clip_bitmap("calibration_icon");
+        m_cali_icon_bitmap = ms_bitmap_mgr.get_clip_bitmap(BitmapMgr.Clip.calibration_icon);
         m_size.Set(m_cali_icon_bitmap.getWidth()
                 , m_cali_icon_bitmap.getHeight());
         m_pos.Set(920, 304);

@@ -1,6 +1,7 @@
 package com.talnotia.gl_decibel.ui.button;
 
 import com.talnotia.gl_decibel.GameRenderer;
+import com.talnotia.gl_decibel.bitmapmgr.BitmapMgr;
 import com.talnotia.gl_decibel.bitmapmgr.BitmapMgrCore;
 import com.talnotia.gl_decibel.frame.GameApp;
 import com.talnotia.gl_decibel.ui.core.UIView;
@@ -16,7 +17,7 @@ public class UIButtonCancel extends UIView
     public UIButtonCancel()
     {
         m_pos.Set(543, 1114);
-        m_cancel_button_on_bitmap = ms_bitmap_mgr.get_clip_bitmap("cancel_button_on");
+        m_cancel_button_on_bitmap = ms_bitmap_mgr.get_clip_bitmap(BitmapMgr.Clip.cancel_button_on);
         m_size.Set(m_cancel_button_on_bitmap.getWidth()
             , m_cancel_button_on_bitmap.getHeight());
         // The offset is snapshotted here, when the button is built. Being static, the snapshot is

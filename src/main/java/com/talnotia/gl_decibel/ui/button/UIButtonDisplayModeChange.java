@@ -1,6 +1,7 @@
 package com.talnotia.gl_decibel.ui.button;
 
 import com.talnotia.gl_decibel.GameRenderer;
+import com.talnotia.gl_decibel.bitmapmgr.BitmapMgr;
 import com.talnotia.gl_decibel.bitmapmgr.BitmapMgrCore;
 import com.talnotia.gl_decibel.frame.GameApp;
 import com.talnotia.gl_decibel.frame.GameOption;
@@ -16,7 +17,7 @@ public class UIButtonDisplayModeChange extends UIView
     public UIButtonDisplayModeChange()
     {
         // The touch area equals the icon size.
-        m_mode_change_button_on_bitmap = ms_bitmap_mgr.get_clip_bitmap("m_icon");
+        m_mode_change_button_on_bitmap = ms_bitmap_mgr.get_clip_bitmap(BitmapMgr.Clip.m_icon);
         m_size.Set(m_mode_change_button_on_bitmap.getWidth()
             , m_mode_change_button_on_bitmap.getHeight());
         m_pos.Set(920, 592);

@@ -1,6 +1,7 @@
 package com.talnotia.gl_decibel.ui.button;
 
 import com.talnotia.gl_decibel.GameRenderer;
+import com.talnotia.gl_decibel.bitmapmgr.BitmapMgr;
 import com.talnotia.gl_decibel.bitmapmgr.BitmapMgrCore;
 import com.talnotia.gl_decibel.ui.core.UIView;
 
@@ -21,7 +22,7 @@ public class UIButtonMinus extends UIView
     public UIButtonMinus()
     {
         m_pos.Set(645, 932);
-        m_plus_minus_button_on_bitmap = ms_bitmap_mgr.get_clip_bitmap("plus_minus_button_on");
+        m_plus_minus_button_on_bitmap = ms_bitmap_mgr.get_clip_bitmap(BitmapMgr.Clip.plus_minus_button_on);
         m_size.Set(m_plus_minus_button_on_bitmap.getWidth()
             , m_plus_minus_button_on_bitmap.getHeight());
     }

@@ -1,6 +1,7 @@
 package com.talnotia.gl_decibel.ui.button;
 
 import com.talnotia.gl_decibel.GameRenderer;
+import com.talnotia.gl_decibel.bitmapmgr.BitmapMgr;
 import com.talnotia.gl_decibel.bitmapmgr.BitmapMgrCore;
 import com.talnotia.gl_decibel.frame.GameOption;
 import com.talnotia.gl_decibel.ui.core.UIView;
@@ -21,8 +22,8 @@ public class UIButtonPause extends UIView
     public UIButtonPause()
     {
         // The touch area is taken from the pause icon.
-        m_pause_bitmap = ms_bitmap_mgr.get_clip_bitmap("pause_icon");
-        m_start_bitmap = ms_bitmap_mgr.get_clip_bitmap("start_icon");
+        m_pause_bitmap = ms_bitmap_mgr.get_clip_bitmap(BitmapMgr.Clip.pause_icon);
+        m_start_bitmap = ms_bitmap_mgr.get_clip_bitmap(BitmapMgr.Clip.start_icon);
         m_size.Set(m_pause_bitmap.getWidth()
             , m_pause_bitmap.getHeight());
         m_pos.Set(920, 880);

@@ -2,6 +2,7 @@ package com.talnotia.gl_decibel.ui.button;
 
 import com.talnotia.gl_decibel.DecibelActi;
 import com.talnotia.gl_decibel.GameRenderer;
+import com.talnotia.gl_decibel.bitmapmgr.BitmapMgr;
 import com.talnotia.gl_decibel.bitmapmgr.BitmapMgrCore;
 import com.talnotia.gl_decibel.frame.GameOption;
 import com.talnotia.gl_decibel.ui.core.UIView;
@@ -14,7 +15,7 @@ public class UIButtonReset extends UIView
     BitmapMgrCore.ClipTexture m_reset_bitmap;
     public UIButtonReset()
     {
-        m_reset_bitmap = ms_bitmap_mgr.get_clip_bitmap("reset_icon");
+        m_reset_bitmap = ms_bitmap_mgr.get_clip_bitmap(BitmapMgr.Clip.reset_icon);
         m_size.Set(m_reset_bitmap.getWidth()
             , m_reset_bitmap.getHeight());
         m_pos.Set(920, 736);

@@ -1,6 +1,7 @@
 package com.talnotia.gl_decibel.ui.button;
 
 import com.talnotia.gl_decibel.GameRenderer;
+import com.talnotia.gl_decibel.bitmapmgr.BitmapMgr;
 import com.talnotia.gl_decibel.bitmapmgr.BitmapMgrCore;
 import com.talnotia.gl_decibel.frame.GameApp;
 import com.talnotia.gl_decibel.ui.core.UIView;
@@ -14,7 +15,7 @@ public class UIButtonSave extends UIView
     public UIButtonSave()
     {
         m_pos.Set(32, 1114);
-        m_save_button_on_bitmap = ms_bitmap_mgr.get_clip_bitmap("save_button_on");
+        m_save_button_on_bitmap = ms_bitmap_mgr.get_clip_bitmap(BitmapMgr.Clip.save_button_on);
         m_size.Set(m_save_button_on_bitmap.getWidth()
             , m_save_button_on_bitmap.getHeight());
     }

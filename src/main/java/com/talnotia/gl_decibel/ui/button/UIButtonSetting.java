@@ -1,6 +1,7 @@
 package com.talnotia.gl_decibel.ui.button;
 
 import com.talnotia.gl_decibel.GameRenderer;
+import com.talnotia.gl_decibel.bitmapmgr.BitmapMgr;
 import com.talnotia.gl_decibel.bitmapmgr.BitmapMgrCore;
 import com.talnotia.gl_decibel.frame.GameOption;
 import com.talnotia.gl_decibel.ui.core.UIView;
@@ -20,7 +21,7 @@ public class UIButtonSetting extends UIView
     {
         m_pos.Set(920, 160);
         // The touch area equals the icon size.
-        m_setting_bitmap = ms_bitmap_mgr.get_clip_bitmap("setting_icon");
+        m_setting_bitmap = ms_bitmap_mgr.get_clip_bitmap(BitmapMgr.Clip.setting_icon);
         m_size.Set(m_setting_bitmap.getWidth()
                 , m_setting_bitmap.getHeight());
 
