@@ -42,8 +42,8 @@ public class MainMode {
 		}
 	}
 
-	static final float SAMPLE_GAB = 0.1f;
-	static final int HISTORY_SIZE = 301;
+	public static final float SAMPLE_GAB = 0.1f;
+	public static final int HISTORY_SIZE = 301;
 
 	public UIMgr m_ui_mgr = new UIMgr();
 	public float m_min = 0;

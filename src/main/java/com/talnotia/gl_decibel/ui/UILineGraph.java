@@ -78,7 +78,7 @@ public class UILineGraph extends UIView {
 		}
 		
 		LinkedList<MainMode.History> decibel_history = ms_gameApp.get_decibel_history();
-		float fabs = 0.f;
+		float decibel = 0.f;
 		int i = 0;
 		float amp_offset = 0.f;
 		// update_gab feeds the scroll as offset = -3*update_gab/0.1. So 0.05 gives -1.5 px, and
@@ -86,13 +86,13 @@ public class UILineGraph extends UIView {
 		float update_gab = ms_gameApp.get_update_gab();
 		boolean is_full_sample;
 		// A history of 301 or more samples counts as full, and only then does the graph scroll.
-		if(decibel_history.size() >= 301)
+		if(decibel_history.size() >= MainMode.HISTORY_SIZE)
 			is_full_sample = true;
 		else
 			is_full_sample = false;
 		// once the history is full, scroll the graph left by the elapsed update time
 		if(is_full_sample)
-			amp_offset = -ms_amp_x * update_gab / (25*0.004f);
+			amp_offset = -ms_amp_x * update_gab / MainMode.SAMPLE_GAB;
 		
 		
 		Iterator<MainMode.History> iter = decibel_history.iterator();
@@ -101,13 +101,13 @@ public class UILineGraph extends UIView {
 		// m_left_x.
 		while(iter.hasNext()) {
 			MainMode.History history_unit = iter.next();
-			float fabs_prev = fabs;
-			fabs = history_unit.decibel;
+			float decibel_prev = decibel;
+			decibel = history_unit.decibel;
 			
 			// draw line
 			if(i >= (is_full_sample?2:1) )
-				draw_thick_line(canvas, m_left_x + ms_amp_x*i + amp_offset, m_bottom_y - m_amp_y*fabs,
-						m_left_x + ms_amp_x*(i-1) + amp_offset, m_bottom_y - m_amp_y*fabs_prev,
+				draw_thick_line(canvas, m_left_x + ms_amp_x*i + amp_offset, m_bottom_y - m_amp_y*decibel,
+						m_left_x + ms_amp_x*(i-1) + amp_offset, m_bottom_y - m_amp_y*decibel_prev,
 						m_line_color);
 			i++;
 		}
