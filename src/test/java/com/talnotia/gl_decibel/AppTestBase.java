@@ -127,8 +127,8 @@ public abstract class AppTestBase {
 		return digits.toString();
 	}
 
-	/** The level word drawn in orange in the last frame. */
-	String orangeWord() {
+	/** The level word drawn in red in the last frame. */
+	String redWord() {
 		for (GL2DRenderer.DrawCall call : m_renderer.m_draw_list) {
 			if (call.m_name.startsWith("word_") && call.m_color == 0xfffa0000) {
 				return call.m_name;

@@ -63,7 +63,7 @@ public class FrameTest extends AppTestBase {
 
 		tap(980, 652);
 		frames(10);
-		assertEquals("word_60db", orangeWord());
+		assertEquals("word_60db", redWord());
 		assertEquals("60", number(214, 695.5f));
 		assertEquals("60", number(214, 795.5f));
 	}
@@ -77,7 +77,7 @@ public class FrameTest extends AppTestBase {
 		for (int i = 0; i < levels.length; i++) {
 			m_app.SetDecibel(levels[i]);
 			frames(9);
-			assertEquals("word_" + words[i] + "db", orangeWord());
+			assertEquals("word_" + words[i] + "db", redWord());
 		}
 	}
 

@@ -23,6 +23,6 @@ public class RunDecibelMeter extends AppTestBase {
 					number(761, 1079), m_renderer.m_draw_list.size());
 		}
 		tap(980, 652);
-		System.out.println("display mode 2, level word: " + orangeWord() + ", measuring for " + number(300, 100) + " s");
+		System.out.println("display mode 2, level word: " + redWord() + ", measuring for " + number(300, 100) + " s");
 	}
 }

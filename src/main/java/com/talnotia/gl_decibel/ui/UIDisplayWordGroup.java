@@ -11,7 +11,7 @@ import java.util.Locale;
 
 /**
  * Shows twelve dB labels, 120 dB at row index 0 down to 10 dB at index 11, with the label for the
- * current level drawn in orange.
+ * current level drawn in red.
  */
 public class UIDisplayWordGroup extends UIView
 {
@@ -215,19 +215,19 @@ public class UIDisplayWordGroup extends UIView
 	public void draw(GameRenderer canvas)
 	{
 		final int black_out_color = 0xff0a0a0a ;
-		final int orange = 0xfffa0000;
+		final int red = 0xfffa0000;
 		final int white = 0xffffffff;
 
-		// The current row is orange in both modes; only the other eleven rows differ. They use
+		// The current row is red in both modes; only the other eleven rows differ. They use
 		// black_out_color when ms_bBlack is false and white when it is true.
 		if( !GameOption.ms_bBlack )
 		{
 			// Each case draws all twelve rows in the same order and at the same positions; the
-			// case only decides which single row gets orange. There is no default branch, so a
+			// case only decides which single row gets red. There is no default branch, so a
 			// WORD constant without a case would draw nothing at all.
 			switch(m_db_word)
 			{
-			// The orange row index is 11 minus the constant's position in WORD, so _10DB lights
+			// The red row index is 11 minus the constant's position in WORD, so _10DB lights
 			// index 11 and _120DB lights index 0.
 			case _10DB:
 				// Rows are laid out from m_b in steps of m_x. Index 0 (120dB) is at 905, index 5
@@ -244,7 +244,7 @@ public class UIDisplayWordGroup extends UIView
 				drawBitmapColor(canvas, m_word_40db_bitmap , m_word_y, m_b + m_x * 8 , 1, 1, 0, black_out_color);
 				drawBitmapColor(canvas, m_word_30db_bitmap , m_word_y, m_b + m_x * 9 , 1, 1, 0, black_out_color);
 				drawBitmapColor(canvas, m_word_20db_bitmap , m_word_y, m_b + m_x * 10, 1, 1, 0, black_out_color);
-				drawBitmapColor(canvas, m_word_10db_bitmap , m_word_y, m_b + m_x * 11, 1, 1, 0, orange);
+				drawBitmapColor(canvas, m_word_10db_bitmap , m_word_y, m_b + m_x * 11, 1, 1, 0, red);
 				break;
 			case _20DB	:
 				drawBitmapColor(canvas, m_word_120db_bitmap, m_word_y, m_b + m_x * 0 , 1, 1, 0, black_out_color);
@@ -257,7 +257,7 @@ public class UIDisplayWordGroup extends UIView
 				drawBitmapColor(canvas, m_word_50db_bitmap , m_word_y, m_b + m_x * 7 , 1, 1, 0, black_out_color);
 				drawBitmapColor(canvas, m_word_40db_bitmap , m_word_y, m_b + m_x * 8 , 1, 1, 0, black_out_color);
 				drawBitmapColor(canvas, m_word_30db_bitmap , m_word_y, m_b + m_x * 9 , 1, 1, 0, black_out_color);
-				drawBitmapColor(canvas, m_word_20db_bitmap , m_word_y, m_b + m_x * 10, 1, 1, 0, orange);
+				drawBitmapColor(canvas, m_word_20db_bitmap , m_word_y, m_b + m_x * 10, 1, 1, 0, red);
 				drawBitmapColor(canvas, m_word_10db_bitmap , m_word_y, m_b + m_x * 11, 1, 1, 0, black_out_color);
 				break;
 			case _30DB	:
@@ -270,7 +270,7 @@ public class UIDisplayWordGroup extends UIView
 				drawBitmapColor(canvas, m_word_60db_bitmap , m_word_y, m_b + m_x * 6 , 1, 1, 0, black_out_color);
 				drawBitmapColor(canvas, m_word_50db_bitmap , m_word_y, m_b + m_x * 7 , 1, 1, 0, black_out_color);
 				drawBitmapColor(canvas, m_word_40db_bitmap , m_word_y, m_b + m_x * 8 , 1, 1, 0, black_out_color);
-				drawBitmapColor(canvas, m_word_30db_bitmap , m_word_y, m_b + m_x * 9 , 1, 1, 0, orange);
+				drawBitmapColor(canvas, m_word_30db_bitmap , m_word_y, m_b + m_x * 9 , 1, 1, 0, red);
 				drawBitmapColor(canvas, m_word_20db_bitmap , m_word_y, m_b + m_x * 10, 1, 1, 0, black_out_color);
 				drawBitmapColor(canvas, m_word_10db_bitmap , m_word_y, m_b + m_x * 11, 1, 1, 0, black_out_color);
 				break;
@@ -283,7 +283,7 @@ public class UIDisplayWordGroup extends UIView
 				drawBitmapColor(canvas, m_word_70db_bitmap , m_word_y, m_b + m_x * 5 , 1, 1, 0, black_out_color);
 				drawBitmapColor(canvas, m_word_60db_bitmap , m_word_y, m_b + m_x * 6 , 1, 1, 0, black_out_color);
 				drawBitmapColor(canvas, m_word_50db_bitmap , m_word_y, m_b + m_x * 7 , 1, 1, 0, black_out_color);
-				drawBitmapColor(canvas, m_word_40db_bitmap , m_word_y, m_b + m_x * 8 , 1, 1, 0, orange);
+				drawBitmapColor(canvas, m_word_40db_bitmap , m_word_y, m_b + m_x * 8 , 1, 1, 0, red);
 				drawBitmapColor(canvas, m_word_30db_bitmap , m_word_y, m_b + m_x * 9 , 1, 1, 0, black_out_color);
 				drawBitmapColor(canvas, m_word_20db_bitmap , m_word_y, m_b + m_x * 10, 1, 1, 0, black_out_color);
 				drawBitmapColor(canvas, m_word_10db_bitmap , m_word_y, m_b + m_x * 11, 1, 1, 0, black_out_color);
@@ -296,7 +296,7 @@ public class UIDisplayWordGroup extends UIView
 				drawBitmapColor(canvas, m_word_80db_bitmap , m_word_y, m_b + m_x * 4 , 1, 1, 0, black_out_color);
 				drawBitmapColor(canvas, m_word_70db_bitmap , m_word_y, m_b + m_x * 5 , 1, 1, 0, black_out_color);
 				drawBitmapColor(canvas, m_word_60db_bitmap , m_word_y, m_b + m_x * 6 , 1, 1, 0, black_out_color);
-				drawBitmapColor(canvas, m_word_50db_bitmap , m_word_y, m_b + m_x * 7 , 1, 1, 0, orange);
+				drawBitmapColor(canvas, m_word_50db_bitmap , m_word_y, m_b + m_x * 7 , 1, 1, 0, red);
 				drawBitmapColor(canvas, m_word_40db_bitmap , m_word_y, m_b + m_x * 8 , 1, 1, 0, black_out_color);
 				drawBitmapColor(canvas, m_word_30db_bitmap , m_word_y, m_b + m_x * 9 , 1, 1, 0, black_out_color);
 				drawBitmapColor(canvas, m_word_20db_bitmap , m_word_y, m_b + m_x * 10, 1, 1, 0, black_out_color);
@@ -309,7 +309,7 @@ public class UIDisplayWordGroup extends UIView
 				drawBitmapColor(canvas, m_word_90db_bitmap , m_word_y, m_b + m_x * 3 , 1, 1, 0, black_out_color);
 				drawBitmapColor(canvas, m_word_80db_bitmap , m_word_y, m_b + m_x * 4 , 1, 1, 0, black_out_color);
 				drawBitmapColor(canvas, m_word_70db_bitmap , m_word_y, m_b + m_x * 5 , 1, 1, 0, black_out_color);
-				drawBitmapColor(canvas, m_word_60db_bitmap , m_word_y, m_b + m_x * 6 , 1, 1, 0, orange);
+				drawBitmapColor(canvas, m_word_60db_bitmap , m_word_y, m_b + m_x * 6 , 1, 1, 0, red);
 				drawBitmapColor(canvas, m_word_50db_bitmap , m_word_y, m_b + m_x * 7 , 1, 1, 0, black_out_color);
 				drawBitmapColor(canvas, m_word_40db_bitmap , m_word_y, m_b + m_x * 8 , 1, 1, 0, black_out_color);
 				drawBitmapColor(canvas, m_word_30db_bitmap , m_word_y, m_b + m_x * 9 , 1, 1, 0, black_out_color);
@@ -322,7 +322,7 @@ public class UIDisplayWordGroup extends UIView
 				drawBitmapColor(canvas, m_word_100db_bitmap, m_word_y, m_b + m_x * 2 , 1, 1, 0, black_out_color);
 				drawBitmapColor(canvas, m_word_90db_bitmap , m_word_y, m_b + m_x * 3 , 1, 1, 0, black_out_color);
 				drawBitmapColor(canvas, m_word_80db_bitmap , m_word_y, m_b + m_x * 4 , 1, 1, 0, black_out_color);
-				drawBitmapColor(canvas, m_word_70db_bitmap , m_word_y, m_b + m_x * 5 , 1, 1, 0, orange);
+				drawBitmapColor(canvas, m_word_70db_bitmap , m_word_y, m_b + m_x * 5 , 1, 1, 0, red);
 				drawBitmapColor(canvas, m_word_60db_bitmap , m_word_y, m_b + m_x * 6 , 1, 1, 0, black_out_color);
 				drawBitmapColor(canvas, m_word_50db_bitmap , m_word_y, m_b + m_x * 7 , 1, 1, 0, black_out_color);
 				drawBitmapColor(canvas, m_word_40db_bitmap , m_word_y, m_b + m_x * 8 , 1, 1, 0, black_out_color);
@@ -335,7 +335,7 @@ public class UIDisplayWordGroup extends UIView
 				drawBitmapColor(canvas, m_word_110db_bitmap, m_word_y, m_b + m_x * 1 , 1, 1, 0, black_out_color);
 				drawBitmapColor(canvas, m_word_100db_bitmap, m_word_y, m_b + m_x * 2 , 1, 1, 0, black_out_color);
 				drawBitmapColor(canvas, m_word_90db_bitmap , m_word_y, m_b + m_x * 3 , 1, 1, 0, black_out_color);
-				drawBitmapColor(canvas, m_word_80db_bitmap , m_word_y, m_b + m_x * 4 , 1, 1, 0, orange);
+				drawBitmapColor(canvas, m_word_80db_bitmap , m_word_y, m_b + m_x * 4 , 1, 1, 0, red);
 				drawBitmapColor(canvas, m_word_70db_bitmap , m_word_y, m_b + m_x * 5 , 1, 1, 0, black_out_color);
 				drawBitmapColor(canvas, m_word_60db_bitmap , m_word_y, m_b + m_x * 6 , 1, 1, 0, black_out_color);
 				drawBitmapColor(canvas, m_word_50db_bitmap , m_word_y, m_b + m_x * 7 , 1, 1, 0, black_out_color);
@@ -348,7 +348,7 @@ public class UIDisplayWordGroup extends UIView
 				drawBitmapColor(canvas, m_word_120db_bitmap, m_word_y, m_b + m_x * 0 , 1, 1, 0, black_out_color);
 				drawBitmapColor(canvas, m_word_110db_bitmap, m_word_y, m_b + m_x * 1 , 1, 1, 0, black_out_color);
 				drawBitmapColor(canvas, m_word_100db_bitmap, m_word_y, m_b + m_x * 2 , 1, 1, 0, black_out_color);
-				drawBitmapColor(canvas, m_word_90db_bitmap , m_word_y, m_b + m_x * 3 , 1, 1, 0, orange);
+				drawBitmapColor(canvas, m_word_90db_bitmap , m_word_y, m_b + m_x * 3 , 1, 1, 0, red);
 				drawBitmapColor(canvas, m_word_80db_bitmap , m_word_y, m_b + m_x * 4 , 1, 1, 0, black_out_color);
 				drawBitmapColor(canvas, m_word_70db_bitmap , m_word_y, m_b + m_x * 5 , 1, 1, 0, black_out_color);
 				drawBitmapColor(canvas, m_word_60db_bitmap , m_word_y, m_b + m_x * 6 , 1, 1, 0, black_out_color);
@@ -361,7 +361,7 @@ public class UIDisplayWordGroup extends UIView
 			case _100DB	:
 				drawBitmapColor(canvas, m_word_120db_bitmap, m_word_y, m_b + m_x * 0 , 1, 1, 0, black_out_color);
 				drawBitmapColor(canvas, m_word_110db_bitmap, m_word_y, m_b + m_x * 1 , 1, 1, 0, black_out_color);
-				drawBitmapColor(canvas, m_word_100db_bitmap, m_word_y, m_b + m_x * 2 , 1, 1, 0, orange);
+				drawBitmapColor(canvas, m_word_100db_bitmap, m_word_y, m_b + m_x * 2 , 1, 1, 0, red);
 				drawBitmapColor(canvas, m_word_90db_bitmap , m_word_y, m_b + m_x * 3 , 1, 1, 0, black_out_color);
 				drawBitmapColor(canvas, m_word_80db_bitmap , m_word_y, m_b + m_x * 4 , 1, 1, 0, black_out_color);
 				drawBitmapColor(canvas, m_word_70db_bitmap , m_word_y, m_b + m_x * 5 , 1, 1, 0, black_out_color);
@@ -374,7 +374,7 @@ public class UIDisplayWordGroup extends UIView
 				break;
 			case _110DB	:
 				drawBitmapColor(canvas, m_word_120db_bitmap, m_word_y, m_b + m_x * 0 , 1, 1, 0, black_out_color);
-				drawBitmapColor(canvas, m_word_110db_bitmap, m_word_y, m_b + m_x * 1 , 1, 1, 0, orange);
+				drawBitmapColor(canvas, m_word_110db_bitmap, m_word_y, m_b + m_x * 1 , 1, 1, 0, red);
 				drawBitmapColor(canvas, m_word_100db_bitmap, m_word_y, m_b + m_x * 2 , 1, 1, 0, black_out_color);
 				drawBitmapColor(canvas, m_word_90db_bitmap , m_word_y, m_b + m_x * 3 , 1, 1, 0, black_out_color);
 				drawBitmapColor(canvas, m_word_80db_bitmap , m_word_y, m_b + m_x * 4 , 1, 1, 0, black_out_color);
@@ -387,7 +387,7 @@ public class UIDisplayWordGroup extends UIView
 				drawBitmapColor(canvas, m_word_10db_bitmap , m_word_y, m_b + m_x * 11, 1, 1, 0, black_out_color);
 				break;
 			case _120DB	:
-				drawBitmapColor(canvas, m_word_120db_bitmap, m_word_y, m_b + m_x * 0 , 1, 1, 0, orange);
+				drawBitmapColor(canvas, m_word_120db_bitmap, m_word_y, m_b + m_x * 0 , 1, 1, 0, red);
 				drawBitmapColor(canvas, m_word_110db_bitmap, m_word_y, m_b + m_x * 1 , 1, 1, 0, black_out_color);
 				drawBitmapColor(canvas, m_word_100db_bitmap, m_word_y, m_b + m_x * 2 , 1, 1, 0, black_out_color);
 				drawBitmapColor(canvas, m_word_90db_bitmap , m_word_y, m_b + m_x * 3 , 1, 1, 0, black_out_color);
@@ -420,7 +420,7 @@ public class UIDisplayWordGroup extends UIView
 				drawBitmapColor(canvas, m_word_40db_bitmap , m_word_y, m_b + m_x * 8 , 1, 1, 0, white);
 				drawBitmapColor(canvas, m_word_30db_bitmap , m_word_y, m_b + m_x * 9 , 1, 1, 0, white);
 				drawBitmapColor(canvas, m_word_20db_bitmap , m_word_y, m_b + m_x * 10, 1, 1, 0, white);
-				drawBitmapColor(canvas, m_word_10db_bitmap , m_word_y, m_b + m_x * 11, 1, 1, 0, orange);
+				drawBitmapColor(canvas, m_word_10db_bitmap , m_word_y, m_b + m_x * 11, 1, 1, 0, red);
 				break;
 			case _20DB	:
 				drawBitmapColor(canvas, m_word_120db_bitmap, m_word_y, m_b + m_x * 0 , 1, 1, 0, white);
@@ -433,7 +433,7 @@ public class UIDisplayWordGroup extends UIView
 				drawBitmapColor(canvas, m_word_50db_bitmap , m_word_y, m_b + m_x * 7 , 1, 1, 0, white);
 				drawBitmapColor(canvas, m_word_40db_bitmap , m_word_y, m_b + m_x * 8 , 1, 1, 0, white);
 				drawBitmapColor(canvas, m_word_30db_bitmap , m_word_y, m_b + m_x * 9 , 1, 1, 0, white);
-				drawBitmapColor(canvas, m_word_20db_bitmap , m_word_y, m_b + m_x * 10, 1, 1, 0, orange);
+				drawBitmapColor(canvas, m_word_20db_bitmap , m_word_y, m_b + m_x * 10, 1, 1, 0, red);
 				drawBitmapColor(canvas, m_word_10db_bitmap , m_word_y, m_b + m_x * 11, 1, 1, 0, white);
 				break;
 			case _30DB	:
@@ -446,7 +446,7 @@ public class UIDisplayWordGroup extends UIView
 				drawBitmapColor(canvas, m_word_60db_bitmap , m_word_y, m_b + m_x * 6 , 1, 1, 0, white);
 				drawBitmapColor(canvas, m_word_50db_bitmap , m_word_y, m_b + m_x * 7 , 1, 1, 0, white);
 				drawBitmapColor(canvas, m_word_40db_bitmap , m_word_y, m_b + m_x * 8 , 1, 1, 0, white);
-				drawBitmapColor(canvas, m_word_30db_bitmap , m_word_y, m_b + m_x * 9 , 1, 1, 0, orange);
+				drawBitmapColor(canvas, m_word_30db_bitmap , m_word_y, m_b + m_x * 9 , 1, 1, 0, red);
 				drawBitmapColor(canvas, m_word_20db_bitmap , m_word_y, m_b + m_x * 10, 1, 1, 0, white);
 				drawBitmapColor(canvas, m_word_10db_bitmap , m_word_y, m_b + m_x * 11, 1, 1, 0, white);
 				break;
@@ -459,7 +459,7 @@ public class UIDisplayWordGroup extends UIView
 				drawBitmapColor(canvas, m_word_70db_bitmap , m_word_y, m_b + m_x * 5 , 1, 1, 0, white);
 				drawBitmapColor(canvas, m_word_60db_bitmap , m_word_y, m_b + m_x * 6 , 1, 1, 0, white);
 				drawBitmapColor(canvas, m_word_50db_bitmap , m_word_y, m_b + m_x * 7 , 1, 1, 0, white);
-				drawBitmapColor(canvas, m_word_40db_bitmap , m_word_y, m_b + m_x * 8 , 1, 1, 0, orange);
+				drawBitmapColor(canvas, m_word_40db_bitmap , m_word_y, m_b + m_x * 8 , 1, 1, 0, red);
 				drawBitmapColor(canvas, m_word_30db_bitmap , m_word_y, m_b + m_x * 9 , 1, 1, 0, white);
 				drawBitmapColor(canvas, m_word_20db_bitmap , m_word_y, m_b + m_x * 10, 1, 1, 0, white);
 				drawBitmapColor(canvas, m_word_10db_bitmap , m_word_y, m_b + m_x * 11, 1, 1, 0, white);
@@ -472,7 +472,7 @@ public class UIDisplayWordGroup extends UIView
 				drawBitmapColor(canvas, m_word_80db_bitmap , m_word_y, m_b + m_x * 4 , 1, 1, 0, white);
 				drawBitmapColor(canvas, m_word_70db_bitmap , m_word_y, m_b + m_x * 5 , 1, 1, 0, white);
 				drawBitmapColor(canvas, m_word_60db_bitmap , m_word_y, m_b + m_x * 6 , 1, 1, 0, white);
-				drawBitmapColor(canvas, m_word_50db_bitmap , m_word_y, m_b + m_x * 7 , 1, 1, 0, orange);
+				drawBitmapColor(canvas, m_word_50db_bitmap , m_word_y, m_b + m_x * 7 , 1, 1, 0, red);
 				drawBitmapColor(canvas, m_word_40db_bitmap , m_word_y, m_b + m_x * 8 , 1, 1, 0, white);
 				drawBitmapColor(canvas, m_word_30db_bitmap , m_word_y, m_b + m_x * 9 , 1, 1, 0, white);
 				drawBitmapColor(canvas, m_word_20db_bitmap , m_word_y, m_b + m_x * 10, 1, 1, 0, white);
@@ -485,7 +485,7 @@ public class UIDisplayWordGroup extends UIView
 				drawBitmapColor(canvas, m_word_90db_bitmap , m_word_y, m_b + m_x * 3 , 1, 1, 0, white);
 				drawBitmapColor(canvas, m_word_80db_bitmap , m_word_y, m_b + m_x * 4 , 1, 1, 0, white);
 				drawBitmapColor(canvas, m_word_70db_bitmap , m_word_y, m_b + m_x * 5 , 1, 1, 0, white);
-				drawBitmapColor(canvas, m_word_60db_bitmap , m_word_y, m_b + m_x * 6 , 1, 1, 0, orange);
+				drawBitmapColor(canvas, m_word_60db_bitmap , m_word_y, m_b + m_x * 6 , 1, 1, 0, red);
 				drawBitmapColor(canvas, m_word_50db_bitmap , m_word_y, m_b + m_x * 7 , 1, 1, 0, white);
 				drawBitmapColor(canvas, m_word_40db_bitmap , m_word_y, m_b + m_x * 8 , 1, 1, 0, white);
 				drawBitmapColor(canvas, m_word_30db_bitmap , m_word_y, m_b + m_x * 9 , 1, 1, 0, white);
@@ -498,7 +498,7 @@ public class UIDisplayWordGroup extends UIView
 				drawBitmapColor(canvas, m_word_100db_bitmap, m_word_y, m_b + m_x * 2 , 1, 1, 0, white);
 				drawBitmapColor(canvas, m_word_90db_bitmap , m_word_y, m_b + m_x * 3 , 1, 1, 0, white);
 				drawBitmapColor(canvas, m_word_80db_bitmap , m_word_y, m_b + m_x * 4 , 1, 1, 0, white);
-				drawBitmapColor(canvas, m_word_70db_bitmap , m_word_y, m_b + m_x * 5 , 1, 1, 0, orange);
+				drawBitmapColor(canvas, m_word_70db_bitmap , m_word_y, m_b + m_x * 5 , 1, 1, 0, red);
 				drawBitmapColor(canvas, m_word_60db_bitmap , m_word_y, m_b + m_x * 6 , 1, 1, 0, white);
 				drawBitmapColor(canvas, m_word_50db_bitmap , m_word_y, m_b + m_x * 7 , 1, 1, 0, white);
 				drawBitmapColor(canvas, m_word_40db_bitmap , m_word_y, m_b + m_x * 8 , 1, 1, 0, white);
@@ -511,7 +511,7 @@ public class UIDisplayWordGroup extends UIView
 				drawBitmapColor(canvas, m_word_110db_bitmap, m_word_y, m_b + m_x * 1 , 1, 1, 0, white);
 				drawBitmapColor(canvas, m_word_100db_bitmap, m_word_y, m_b + m_x * 2 , 1, 1, 0, white);
 				drawBitmapColor(canvas, m_word_90db_bitmap , m_word_y, m_b + m_x * 3 , 1, 1, 0, white);
-				drawBitmapColor(canvas, m_word_80db_bitmap , m_word_y, m_b + m_x * 4 , 1, 1, 0, orange);
+				drawBitmapColor(canvas, m_word_80db_bitmap , m_word_y, m_b + m_x * 4 , 1, 1, 0, red);
 				drawBitmapColor(canvas, m_word_70db_bitmap , m_word_y, m_b + m_x * 5 , 1, 1, 0, white);
 				drawBitmapColor(canvas, m_word_60db_bitmap , m_word_y, m_b + m_x * 6 , 1, 1, 0, white);
 				drawBitmapColor(canvas, m_word_50db_bitmap , m_word_y, m_b + m_x * 7 , 1, 1, 0, white);
@@ -524,7 +524,7 @@ public class UIDisplayWordGroup extends UIView
 				drawBitmapColor(canvas, m_word_120db_bitmap, m_word_y, m_b + m_x * 0 , 1, 1, 0, white);
 				drawBitmapColor(canvas, m_word_110db_bitmap, m_word_y, m_b + m_x * 1 , 1, 1, 0, white);
 				drawBitmapColor(canvas, m_word_100db_bitmap, m_word_y, m_b + m_x * 2 , 1, 1, 0, white);
-				drawBitmapColor(canvas, m_word_90db_bitmap , m_word_y, m_b + m_x * 3 , 1, 1, 0, orange);
+				drawBitmapColor(canvas, m_word_90db_bitmap , m_word_y, m_b + m_x * 3 , 1, 1, 0, red);
 				drawBitmapColor(canvas, m_word_80db_bitmap , m_word_y, m_b + m_x * 4 , 1, 1, 0, white);
 				drawBitmapColor(canvas, m_word_70db_bitmap , m_word_y, m_b + m_x * 5 , 1, 1, 0, white);
 				drawBitmapColor(canvas, m_word_60db_bitmap , m_word_y, m_b + m_x * 6 , 1, 1, 0, white);
@@ -537,7 +537,7 @@ public class UIDisplayWordGroup extends UIView
 			case _100DB	:
 				drawBitmapColor(canvas, m_word_120db_bitmap, m_word_y, m_b + m_x * 0 , 1, 1, 0, white);
 				drawBitmapColor(canvas, m_word_110db_bitmap, m_word_y, m_b + m_x * 1 , 1, 1, 0, white);
-				drawBitmapColor(canvas, m_word_100db_bitmap, m_word_y, m_b + m_x * 2 , 1, 1, 0, orange);
+				drawBitmapColor(canvas, m_word_100db_bitmap, m_word_y, m_b + m_x * 2 , 1, 1, 0, red);
 				drawBitmapColor(canvas, m_word_90db_bitmap , m_word_y, m_b + m_x * 3 , 1, 1, 0, white);
 				drawBitmapColor(canvas, m_word_80db_bitmap , m_word_y, m_b + m_x * 4 , 1, 1, 0, white);
 				drawBitmapColor(canvas, m_word_70db_bitmap , m_word_y, m_b + m_x * 5 , 1, 1, 0, white);
@@ -550,7 +550,7 @@ public class UIDisplayWordGroup extends UIView
 				break;
 			case _110DB	:
 				drawBitmapColor(canvas, m_word_120db_bitmap, m_word_y, m_b + m_x * 0 , 1, 1, 0, white);
-				drawBitmapColor(canvas, m_word_110db_bitmap, m_word_y, m_b + m_x * 1 , 1, 1, 0, orange);
+				drawBitmapColor(canvas, m_word_110db_bitmap, m_word_y, m_b + m_x * 1 , 1, 1, 0, red);
 				drawBitmapColor(canvas, m_word_100db_bitmap, m_word_y, m_b + m_x * 2 , 1, 1, 0, white);
 				drawBitmapColor(canvas, m_word_90db_bitmap , m_word_y, m_b + m_x * 3 , 1, 1, 0, white);
 				drawBitmapColor(canvas, m_word_80db_bitmap , m_word_y, m_b + m_x * 4 , 1, 1, 0, white);
@@ -563,7 +563,7 @@ public class UIDisplayWordGroup extends UIView
 				drawBitmapColor(canvas, m_word_10db_bitmap , m_word_y, m_b + m_x * 11, 1, 1, 0, white);
 				break;
 			case _120DB	:
-				drawBitmapColor(canvas, m_word_120db_bitmap, m_word_y, m_b + m_x * 0 , 1, 1, 0, orange);
+				drawBitmapColor(canvas, m_word_120db_bitmap, m_word_y, m_b + m_x * 0 , 1, 1, 0, red);
 				drawBitmapColor(canvas, m_word_110db_bitmap, m_word_y, m_b + m_x * 1 , 1, 1, 0, white);
 				drawBitmapColor(canvas, m_word_100db_bitmap, m_word_y, m_b + m_x * 2 , 1, 1, 0, white);
 				drawBitmapColor(canvas, m_word_90db_bitmap , m_word_y, m_b + m_x * 3 , 1, 1, 0, white);
