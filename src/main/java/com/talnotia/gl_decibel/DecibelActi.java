@@ -477,17 +477,17 @@ public class DecibelActi extends Activity {
 		showDialog(0);
 	}
 	
-	boolean m_when_first_calibrate_dialog_excuted = true;
+	boolean m_when_first_calibrate_dialog_executed = true;
 	
 	private void ShowCalibrateDialog() {
-		if (m_when_first_calibrate_dialog_excuted)
+		if (m_when_first_calibrate_dialog_executed)
 		{
 			if (GameOption.ms_on_calibrate_dialog)
 			{
 				showDialog(1);
 			}	
 			
-			m_when_first_calibrate_dialog_excuted = false;
+			m_when_first_calibrate_dialog_executed = false;
 		}
 	}
 	

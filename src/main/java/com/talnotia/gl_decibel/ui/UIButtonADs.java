@@ -21,7 +21,7 @@ public class UIButtonADs extends UIView{
     float m_alpha = 1;
     float m_alpha2 = 0;
 
-    boolean m_ids_button_first_pressed = false;
+    boolean m_ads_button_first_pressed = false;
 
     BitmapMgrCore.ClipTexture m_compass_icon_w_bitmap = ms_bitmap_mgr.get_clip_bitmap(BitmapMgr.Clip.compass_icon_w);
     BitmapMgrCore.ClipTexture m_flashlight_icon_w_bitmap = ms_bitmap_mgr.get_clip_bitmap(BitmapMgr.Clip.flashlight_icon_w);
@@ -40,7 +40,7 @@ public class UIButtonADs extends UIView{
     public boolean update(float elapsedSecond) {
         // Before the first press nothing animates, and m_cmd stays 0 so the flashlight icon is
         // shown.
-        if (m_ids_button_first_pressed) {
+        if (m_ads_button_first_pressed) {
             m_elap += elapsedSecond;
             // Resetting to 0 here starts the next 60-second wait while the crossfade is still
             // running.
@@ -139,8 +139,8 @@ public class UIButtonADs extends UIView{
     public void execute() {
         // The first press always opens the flashlight dialog and arms the rotation timer. Later
         // presses follow the icon currently in m_cmd.
-        if (m_ids_button_first_pressed == false) {
-            m_ids_button_first_pressed = true;
+        if (m_ads_button_first_pressed == false) {
+            m_ads_button_first_pressed = true;
             ms_gameApp.on_show_flash_ads_dialog();
         } else {
             switch (m_cmd) {

@@ -15,7 +15,7 @@ public class UIButtonSetting extends UIView
 
     static float ms_scale_for_setting;
     static boolean ms_setting_toggle = true;
-    static boolean ms_load_bitmap_srtting_toggle = true;
+    static boolean ms_load_bitmap_setting_toggle = true;
 
     public UIButtonSetting()
     {
