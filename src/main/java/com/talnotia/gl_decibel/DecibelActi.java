@@ -89,7 +89,7 @@ public class DecibelActi extends Activity {
 		m_app.SetActivity(this);
 		
 		setContentView(R.layout.main);
-		m_gameView = (GameView)findViewById(R.id.game_view);	
+		m_gameView = findViewById(R.id.game_view);	
 		set_screen_res();
 
 		m_admob = new Admob(this, 
@@ -467,8 +467,7 @@ public class DecibelActi extends Activity {
 	private void ShowPreference() {
 		// Audio capture stops before preferences open, and onResume restarts it on return.
 		doStop();
-		Intent mInten = new Intent(this, PreferenceActi.class);
-		startActivity(mInten);
+		startActivity(new Intent(this, PreferenceActi.class));
 	}
 	
 	private void ShowRateDialog() {

@@ -13,7 +13,7 @@ public class BitmapMgr extends BitmapMgrCore
      */
     public static final String
 
-    // 图片路径
+    // image paths
     cali_bg = "tex/cali_bg.png",
     cali_bg_kr = "tex/cali_bg_kr.png",
     cali_merged_images = "tex/cali_merged_images.png",

@@ -61,14 +61,14 @@ public class UIDisplayCalibrate extends UIView{
         m_number_drawer.set_w_font();
         m_number_drawer.SetAlignType(NumberDrawer.ALIGN_TYPE.ALIGN_TYPE_RIGHT);
         m_number_drawer.SetPos(432,917);
-        m_number_drawer.SetNumber((long)0);
+        m_number_drawer.SetNumber(0);
         m_number_drawer.CalcOffsetGab();
         m_number_drawer.SetScale(0.36f);
 
         m_number_drawer2.set_w_font();
         m_number_drawer2.SetAlignType(NumberDrawer.ALIGN_TYPE.ALIGN_TYPE_RIGHT);
         m_number_drawer2.SetPos(331+m_plus_pos1,917);
-        m_number_drawer2.SetNumber((long)0);
+        m_number_drawer2.SetNumber(0);
         m_number_drawer2.CalcOffsetGab();
         m_number_drawer2.SetScale(0.36f);
 
