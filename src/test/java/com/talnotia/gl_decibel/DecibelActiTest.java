@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPowerManager;
 
 
-/** The activity's jobs: start, microphone, settings, wake lock, ads, back, volume, saved options. */
+/** The activity: start, microphone, settings, wake lock, ads, back, volume, saved options. */
 @RunWith(RobolectricTestRunner.class)
 public class DecibelActiTest extends AppTestBase {
 

@@ -35,8 +35,8 @@ public class UIDisplayWordGroup extends UIView
 	// spacing between two word rows
 	final float m_x = 56;
 	/**
-	 * Set only by refresh_display(), to 522 for the English textures and 570 for the "_kr" ones.
-	 * Every row is drawn with this same value; only the argument after it changes from row to row.
+	 * The x of every row's centre, despite the name: 522 for the English textures and 570 for the
+	 * "_kr" ones, set only by refresh_display(). Only the y after it changes from row to row.
 	 */
 	float m_word_y ;
 	// position of the topmost (120dB) word row
